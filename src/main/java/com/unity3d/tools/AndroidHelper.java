@@ -22,11 +22,11 @@ public class AndroidHelper {
         String DeviceIMEI = "";
         // From API 29 on, the identifier is not read at all and callers always get an empty
         // string.
-        if (Build.VERSION.SDK_INT >= 29)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
         {
             return DeviceIMEI;
         }
-        else if(Build.VERSION.SDK_INT >= 23){
+        else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             // Without READ_PHONE_STATE, return empty rather than let the telephony call throw.
             if(UnityPlayer.currentActivity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE)==PackageManager.PERMISSION_DENIED)
                 return  DeviceIMEI;
@@ -36,7 +36,7 @@ public class AndroidHelper {
         if (telephonyManager != null) {
             try {
                 // getImei exists only from API 26; older devices use getDeviceId.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     DeviceIMEI = telephonyManager.getImei();
                 } else {
                     DeviceIMEI = telephonyManager.getDeviceId();
