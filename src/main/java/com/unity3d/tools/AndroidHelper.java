@@ -50,8 +50,7 @@ public class AndroidHelper {
     }
 
     public static String GetAndroidId() {
-        String DeviceAndroidId = Settings.System.getString(UnityPlayer.currentActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return DeviceAndroidId;
+        return Settings.System.getString(UnityPlayer.currentActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static int GetVersionCode() {
@@ -84,16 +83,14 @@ public class AndroidHelper {
 
     public static String GetCountry() {
         Locale locale = Locale.getDefault();
-        String country = locale.getCountry();
-        return country;
+        return locale.getCountry();
     }
 
     public static String GetTimeZone() {
         TimeZone tz = TimeZone.getDefault();
         // Uses US English names whatever the device language, so results are comparable across
         // devices.
-        String t = tz.getDisplayName(java.util.Locale.US);
-        return t;
+        return tz.getDisplayName(Locale.US);
     }
 
 }
